@@ -1,0 +1,29 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public class Command
+{
+	private final String name;
+	private CommandExecutor executor = null;
+
+	public Command(String name)
+	{
+		this.name = name;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor)
+	{
+		this.executor = executor;
+	}
+
+	/** Returns what the executor returned. */
+	public boolean execute(CommandSender sender, String label, String[] args)
+	{
+		return executor.onCommand(sender, this, label, args);
+	}
+}
