@@ -53,13 +53,14 @@ public class Server
 		return worlds.computeIfAbsent(name, World::new);
 	}
 
-	/** The player sets a mob head on a block of the given material. */
+	/** The player sets a mob head on a block of the given material, using up one held. */
 	public Block placeHead(Player player, String world, Material below) throws Exception
 	{
 		getWorld(world).getBlockAt(0, 64, 0).setType(below);
 		Block head = getWorld(world).getBlockAt(0, 65, 0);
 		head.setType(Material.SKULL);
 		pluginManager.callEvent(new BlockPlaceEvent(head, player));
+		player.getItemInHand().setAmount(player.getItemInHand().getAmount() - 1);
 		return head;
 	}
 

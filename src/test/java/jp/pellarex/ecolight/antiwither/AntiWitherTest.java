@@ -48,6 +48,7 @@ class AntiWitherTest
 	{
 		assertEquals(Material.AIR, server.placeHead(player, "world", Material.SOUL_SAND).getType());
 		assertEquals(Arrays.asList(TAG + "ソウルサンド上へのMOB頭設置は制限されています"), player.messages);
+		assertEquals(64, player.getItemInHand().getAmount());
 		assertEquals(Material.SKULL, server.placeHead(player, "world", Material.STONE).getType());
 	}
 
