@@ -50,7 +50,7 @@ public class AntiWitherEventListener implements Listener
 	    				bl.setType(Material.AIR);
 			    		int heads = event.getPlayer().getItemInHand().getAmount();
 			    		if ( heads > 0 ) {
-			    			event.getPlayer().getItemInHand().setAmount(event.getPlayer().getItemInHand().getAmount() + 1);
+			    			event.getPlayer().getItemInHand().setAmount(heads + 1);
 			    		}
 	    			}
 	    			break;
